@@ -94,7 +94,7 @@ public class AuthDialog extends Dialog {
         map.put("uid", "sdk_" + uid);
         map.put("idName", name);
         map.put("idNum", idNum);
-        String url = "https://api.example/auth/Check";
+        String url = System.getProperty("auth.url", "https://api.example/auth/Check");
         NativeUtil.postRequest(url, map, "utf-8", new NativeUtil.OnResponseListener() {
             @Override
             public void onSuccess(String response) {

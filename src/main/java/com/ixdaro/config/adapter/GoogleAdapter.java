@@ -1,0 +1,4 @@
+package com.ixdaro.config.adapter;
+
+public class GoogleAdapter extends ConfigBaseAdapter {
+}
