@@ -24,7 +24,7 @@ public class AuthServer {
             Map<String, String> form = new HashMap<>();
             for (String pair : new String(exchange.getRequestBody().readAllBytes()).split("&")) {
                 String[] kv = pair.split("=", 2);
-                form.put(kv[0], URLDecoder.decode(kv[kv.length - 1], StandardCharsets.UTF_8));
+                form.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8));
             }
             String idNum = form.getOrDefault("idNum", ""), reply = "{\"code\":1,\"msg\":\"invalid ID\"}";
             try {
