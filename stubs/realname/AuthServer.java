@@ -1,4 +1,4 @@
-// Stands in for the real-name check server, which can't be had here. Alone: java stubs/realname/AuthServer.java PORT
+// Stands in for the real-name check server. Alone: java stubs/realname/AuthServer.java PORT
 package realname;
 
 import com.sun.net.httpserver.HttpServer;

@@ -1,4 +1,4 @@
-// Stands in for the Kochava SDK's tracker, which no registry here serves.
+// Stands in for the Kochava SDK's tracker.
 package com.kochava.tracker;
 
 import android.content.Context;

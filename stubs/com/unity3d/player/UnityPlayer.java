@@ -1,4 +1,4 @@
-// Stands in for the Unity engine's UnityPlayer: only the activity the engine runs in.
+// Stands in for the Unity engine's UnityPlayer: only its current activity.
 package com.unity3d.player;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stands in for the Kochava SDK's events, which no registry here serves: it logs each event.
+// Stands in for the Kochava SDK's events: it logs each event.
 package com.kochava.tracker.events;
 
 import android.util.Log;

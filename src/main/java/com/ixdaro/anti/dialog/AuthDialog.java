@@ -100,8 +100,7 @@ public class AuthDialog extends Dialog {
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // A code of 0 means success; any other code calls fail. A JSON parse error
-                    // calls neither listener method and leaves the dialog open.
+                    // A code of 0 means success; any other code or a bad reply calls fail.
                     if (jsonObject.getInt("code") == 0) {
                         JSONObject data = jsonObject.getJSONObject("data");
                         int status = data.getInt("status");
@@ -117,6 +116,8 @@ public class AuthDialog extends Dialog {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mAuthListener.fail();
+                    toast("实名认证出错");
                 }
             }
 

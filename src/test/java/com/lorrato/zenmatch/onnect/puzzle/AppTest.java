@@ -115,7 +115,9 @@ public class AppTest implements AuthDialog.AuthListener {
 
     @Test
     public void dialogs() throws Exception {
-        System.setProperty("auth.url", "http://127.0.0.1:" + AuthServer.start(0).getAddress().getPort() + "/auth/Check");
+        var server = AuthServer.start(0);
+        server.createContext("/bad", x -> x.sendResponseHeaders(200, -1));
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
         auth.show();
         ExitDialog exit = new ExitDialog(activity);
         exit.show();
@@ -128,12 +130,15 @@ public class AppTest implements AuthDialog.AuthListener {
 
         submit("张三", "", 0);
         assertEquals("请输入姓名和身份证号码", ShadowToast.getTextOfLatestToast());
-        submit("张三", "110101199013011234", 1);
+        System.setProperty("auth.url", url + "/bad");
+        submit("张三", "110101199001011234", 1);
+        System.setProperty("auth.url", url + "/auth/Check");
+        submit("张三", "110101199013011234", 2);
         assertTrue(auth.isShowing());
-        submit("张三", "110101199001011234", 2);
+        submit("张三", "110101199001011234", 3);
         assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
         assertFalse(auth.isShowing());
         assertEquals("exit 0", clickTrappingExit(auth.findViewById(R.id.cancel_btn)));
-        assertEquals(List.of("fail", "0 true", "cancel"), calls);
+        assertEquals(List.of("fail", "fail", "0 true", "cancel"), calls);
     }
 }

@@ -19,7 +19,6 @@ public class Example {
         AnalyticsManager.ins().initAnalytics(activity, "true");
         HashMap<String, Object> params = new HashMap<>();
         params.put("level", 3);
-        params.put("stars", 2);
         AnalyticsManager.ins().reportEvent("level_complete", params);
         System.out.println("getV(0) " + AppActivity.getV(0) + ", getV(1) " + AppActivity.getV(1));
     }
