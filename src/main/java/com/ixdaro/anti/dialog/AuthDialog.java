@@ -116,8 +116,7 @@ public class AuthDialog extends Dialog {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    mAuthListener.fail();
-                    toast("实名认证出错");
+                    onError(e.toString());
                 }
             }
 
