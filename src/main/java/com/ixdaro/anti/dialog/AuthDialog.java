@@ -52,9 +52,9 @@ public class AuthDialog extends Dialog {
     private void initView() {
         mNameEt = findViewById(R.id.auth_et_namet);
         mIdEt = findViewById(R.id.auth_et_id);
-        Button mCancelBtn = findViewById(R.id.cancel_btn);
+        Button cancelBtn = findViewById(R.id.cancel_btn);
         Button authBtn = findViewById(R.id.auth_btn);
-        mCancelBtn.setOnClickListener(v -> {
+        cancelBtn.setOnClickListener(v -> {
             mAuthListener.cancel();
             // Cancel notifies the listener first, then terminates the whole process.
             System.exit(0);
